@@ -116,24 +116,24 @@ public class ExtendAdapter implements IExtendAdapter {
 						default:
 							break;
 						}
+					}
 
-						try {
-							json.put("uid", UserAdapter.getInstance().getUserInfo(activity).getUID());
-							json.put("age", age);
-							json.put("realName", auth);
-							json.put("resumeGame", true);
-							json.put("other", "");
-						} catch (JSONException e) {
-							
-						}
+					try {
+						json.put("uid", UserAdapter.getInstance().getUserInfo(activity).getUID());
+						json.put("age", age);
+						json.put("realName", auth);
+						json.put("resumeGame", true);
+						json.put("other", "");
+					} catch (JSONException e) {
 						
-						String jsonObj = json.toString();
+					}
+					
+					String jsonObj = json.toString();
 
-						Log.d(logTag, jsonObj);
+					Log.d(logTag, jsonObj);
 
-						if (back != null) {
-							back.onSuccess(json);
-						}
+					if (back != null) {
+						back.onSuccess(json);
 					}
 				}
 			});
@@ -171,7 +171,7 @@ public class ExtendAdapter implements IExtendAdapter {
 
 	@Override
 	public boolean isFunctionSupported(int funcType) {
-		return false;
+		return funcType == 105;
 	}
 
 }

@@ -54,6 +54,14 @@ public class ExtendAdapterTest {
 	}
 
 	@Test
+	public void userInfoAnswersTheCallbackOnceAndCallsThePlugin() {
+		record("isAuth", "true", "age", "20", "isAdult", "true");
+		adapter.callFunctionWithParamsCallBack(activity, 105, back);
+		assertEquals(List.of(json(20, true)), answers);
+		assertEquals(List.of("callPlugin 10086 [UserInfo{uid=u1}]"), logs("Extend"));
+	}
+
+	@Test
 	public void missingEntriesTakeTheDefaults() {
 		adapter.setAgeChannel(18);
 		record("isOversea", "false");
@@ -88,5 +96,11 @@ public class ExtendAdapterTest {
 		assertEquals(2, logs(ActivityAdapter.LOG_TAG).stream().filter(json(30, false)::equals).count());
 		assertEquals(2, logs("Extend").size());
 		assertEquals(List.of(), answers);
+	}
+
+	@Test
+	public void onlyUserInfoIsSupported() {
+		assertTrue(adapter.isFunctionSupported(105));
+		assertFalse(adapter.isFunctionSupported(106));
 	}
 }
