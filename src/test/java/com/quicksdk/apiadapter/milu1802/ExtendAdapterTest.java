@@ -64,7 +64,7 @@ public class ExtendAdapterTest {
 	@Test
 	public void missingEntriesTakeTheDefaults() {
 		adapter.setAgeChannel(18);
-		record("isOversea", "false");
+		record();
 		adapter.callFunctionWithParamsCallBack(activity, 105, back);
 		assertEquals(List.of(json(18, false)), answers);
 	}
