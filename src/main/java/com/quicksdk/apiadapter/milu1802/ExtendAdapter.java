@@ -128,9 +128,7 @@ public class ExtendAdapter implements IExtendAdapter {
 						
 					}
 					
-					String jsonObj = json.toString();
-
-					Log.d(logTag, jsonObj);
+					Log.d(logTag, json.toString());
 
 					if (back != null) {
 						back.onSuccess(json);
